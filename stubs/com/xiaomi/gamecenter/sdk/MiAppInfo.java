@@ -1,0 +1,15 @@
+// Stand-in for the Xiaomi game-center SDK (see README): the real SDK replaces it in an app build.
+package com.xiaomi.gamecenter.sdk;
+
+public class MiAppInfo {
+    private String appId;
+    private String appKey;
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public void setAppKey(String appKey) {
+        this.appKey = appKey;
+    }
+}
