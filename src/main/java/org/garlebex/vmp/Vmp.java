@@ -1,21 +1,31 @@
 package org.garlebex.vmp;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.xiaomi.ad.mediation.MMAdSdk;
 import com.xiaomi.gamecenter.sdk.MiAppInfo;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
+import com.xiaomi.gamecenter.sdk.MiErrorCode;
+import com.xiaomi.gamecenter.sdk.OnPayProcessListener;
+import com.xiaomi.gamecenter.sdk.entry.MiAccountInfo;
+import com.xiaomi.gamecenter.sdk.entry.MiBuyInfo;
 
 import org.garlebex.mio.billing.MioBillingManager;
 import org.garlebex.mio.media.MioMediaManager;
 import org.garlebex.util.HmacSHA1Encryption;
+import org.json.JSONObject;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.UUID;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -68,6 +78,132 @@ public class Vmp {
                 MiCommplatform.Init((Context) a[0], info, make(BILLING + "MioBillingManager$1"));
                 return null;
             }
+            case 62:
+                MioBillingManager.billingHost = (Activity) a[0];
+                set(B, "context", a[0]);
+                return null;
+            case 61:
+                MioBillingManager.billingHost = (Activity) a[0];
+                MiCommplatform.getInstance().miLogin((Activity) a[0], make(BILLING + "MioBillingManager$2"));
+                return null;
+            case 38: {
+                MiAccountInfo info = (MiAccountInfo) a[2];
+                boolean ok = (Integer) a[1] == MiErrorCode.LOGIN_SUCCESS && info != null;
+                if (ok) {
+                    MioBillingManager.accountInfo = info;
+                    MioBillingManager.session = info.getSessionId();
+                }
+                invoke(B, "access$002", ok);
+                invoke(B, "access$100", ok ? info.getUid() : null);
+                return null;
+            }
+            case 39:
+                set(B, "isLogin", a[0]);
+                return a[0];
+            case 40:
+                return invoke(B, "getUserStateByMisdk", a[0]);
+            case 60:
+                if (a[0] == null) {
+                    return invoke(B, "forceLoginDialog");
+                }
+                MioBillingManager.setLoginState(true, (String) a[0]);
+                return invoke(B, "verifyRealname");
+            case 72:
+                ((Context) get(B, "context")).getSharedPreferences((String) get(B, "LOGIN_SHARED_NAME"), Context.MODE_PRIVATE).edit()
+                        .putBoolean((String) get(B, "LOGIN_STATE_KEY"), (Boolean) a[0])
+                        .putString((String) get(B, "UNIQUE_ID_KEY"), (String) a[1]).apply();
+                set(B, "isLogin", a[0]);
+                return null;
+            case 73:
+                MiCommplatform.getInstance().realNameVerify(MioBillingManager.billingHost, make(BILLING + "MioBillingManager$3"));
+                return null;
+            case 30:
+            case 31:
+            case 32:
+                Log.d(MioBillingManager.TAG, index == 30 ? "closeProgress" : index == 31 ? "realNameVerify onFailure" : "realNameVerify onSuccess");
+                return null;
+            case 44:
+                MioBillingManager.billingHost.runOnUiThread(make(BILLING + "MioBillingManager$6"));
+                return null;
+            case 37: {
+                new AlertDialog.Builder(MioBillingManager.billingHost)
+                        .setCancelable(false)
+                        .setMessage(MioBillingManager.getResourceString("mio_login_required"))
+                        .setPositiveButton(MioBillingManager.getResourceString("mio_login_retry"),
+                                make(BILLING + "MioBillingManager$6$1", a[0]))
+                        .setNegativeButton(MioBillingManager.getResourceString("mio_exit"),
+                                make(BILLING + "MioBillingManager$6$2", a[0]))
+                        .show();
+                return null;
+            }
+            case 36:
+                ((DialogInterface) a[1]).dismiss();
+                MioBillingManager.login(MioBillingManager.billingHost);
+                return null;
+            case 75:
+                ((DialogInterface) a[1]).dismiss();
+                MioBillingManager.onExit();
+                return null;
+            case 65:
+                MiCommplatform.getInstance().miAppExit(MioBillingManager.billingHost, make(BILLING + "MioBillingManager$4"));
+                return null;
+            case 33:
+                if ((Integer) a[1] == MiErrorCode.EXIT) {
+                    MioBillingManager.billingHost.finish();
+                }
+                return null;
+            case 63:
+                MioBillingManager.billingHost = null;
+                return null;
+            case 70: {
+                MiBuyInfo info = new MiBuyInfo();
+                info.setCpOrderId(UUID.randomUUID().toString());
+                info.setProductCode((String) a[0]);
+                info.setCount(1);
+                return pay(info, make(BILLING + "MioBillingManager$5", a[0], info, null, null));
+            }
+            case 71: {
+                Object payInfo = invoke(B, "parsePayInfo", a[1]);
+                MiBuyInfo info = new MiBuyInfo();
+                info.setCpOrderId((String) a[0]);
+                info.setAmount(Integer.parseInt((String) get(payInfo, "payAmount")));
+                info.setCpUserInfo((String) a[1]);
+                return pay(info, make(BILLING + "MioBillingManager$5", get(payInfo, "payTitle"), info, a[1], payInfo));
+            }
+            case 69: {
+                JSONObject json = new JSONObject((String) a[0]);
+                Object payInfo = make(BILLING + "MioBillingManager$ProxyPayInfo");
+                for (String name : new String[]{"payAmount", "payTitle", "payDesc"}) {
+                    set(payInfo, name, json.getString(name));
+                }
+                return payInfo;
+            }
+            case 74: {
+                MiBuyInfo info = (MiBuyInfo) get(a[0], "val$miBuyInfo");
+                if ((Integer) a[1] == MiErrorCode.PAY_SUCCESS) {
+                    return invoke(B, "access$200", get(a[0], "val$productId"), info.getCpOrderId(), (long) info.getAmount());
+                }
+                return invoke(B, "access$300", info.getCpOrderId());
+            }
+            case 41:
+                return invoke(B, "onPaySuccess", a[0], a[1], a[2]);
+            case 42:
+                return invoke(B, "onPayFail", a[0]);
+            case 68: {
+                Log.d(MioBillingManager.TAG, "onPaySuccess: productId=" + a[0] + " miOrderId=" + a[1] + " payAmount=" + a[2]);
+                Context context = (Context) get(B, "context");
+                Toast.makeText(context, context.getString(MioBillingManager.getResourceString("mio_pay_success"), a[0]), Toast.LENGTH_SHORT).show();
+                return invoke(B, "onPaySuccess", a[1]);
+            }
+            case 67:
+                Log.d(MioBillingManager.TAG, "paid order " + a[0]);
+                return null;
+            case 66:
+                Log.d(MioBillingManager.TAG, "onPayFail: " + a[0]);
+                Toast.makeText((Context) get(B, "context"), MioBillingManager.getResourceString("mio_pay_fail"), Toast.LENGTH_SHORT).show();
+                return null;
+            case 43:
+                return invoke(B, "onPayFail", (Object) null);
             // ads
             case 154:
                 set(M, "context", a[0]);
@@ -100,6 +236,11 @@ public class Vmp {
                 }
                 throw new IllegalArgumentException("no method for index " + index);
         }
+    }
+
+    private static Object pay(MiBuyInfo info, OnPayProcessListener listener) {
+        MiCommplatform.getInstance().miUniPay(MioBillingManager.billingHost, info, listener);
+        return null;
     }
 
     // the id of a[0] of types[i] in the app's package (a[1] where that is null); i 0 is
