@@ -1,4 +1,4 @@
-// Stand-in for the Xiaomi ad mediation SDK (see README): the real SDK replaces it in an app build.
+// Stand-in for the Xiaomi ad mediation SDK (see README).
 // No ad network is reached: each load answers at once, on the calling thread, with a placeholder ad.
 package com.xiaomi.ad.mediation;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Xiaomi game-center SDK (see README): the real SDK replaces it in an app build.
+// Stand-in for the Xiaomi game-center SDK (see README).
 // No game-center service is reached: it answers every call at once, on the calling thread.
 package com.xiaomi.gamecenter.sdk;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Xiaomi game-center SDK (see README): the real SDK replaces it in an app build.
+// Stand-in for the Xiaomi game-center SDK (see README).
 package com.xiaomi.gamecenter.sdk;
 
 public interface OnExitListner {

@@ -6,9 +6,21 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.MMAdSdk;
+import com.xiaomi.ad.mediation.banner.MMAdBanner;
+import com.xiaomi.ad.mediation.fullscreeninterstitial.MMAdFullScreenInterstitial;
+import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
+import com.xiaomi.ad.mediation.rewardvideoad.MMAdRewardVideo;
+import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
+import com.xiaomi.ad.mediation.template.MMAdTemplate;
+import com.xiaomi.ad.mediation.template.MMTemplateAd;
 import com.xiaomi.gamecenter.sdk.MiAppInfo;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
 import com.xiaomi.gamecenter.sdk.MiErrorCode;
@@ -17,7 +29,12 @@ import com.xiaomi.gamecenter.sdk.entry.MiAccountInfo;
 import com.xiaomi.gamecenter.sdk.entry.MiBuyInfo;
 
 import org.garlebex.mio.billing.MioBillingManager;
+import org.garlebex.mio.media.BannerLoader;
+import org.garlebex.mio.media.Constants;
+import org.garlebex.mio.media.InterstitialLoader;
 import org.garlebex.mio.media.MioMediaManager;
+import org.garlebex.mio.media.NativeLoader;
+import org.garlebex.mio.media.RewardVideoLoader;
 import org.garlebex.util.HmacSHA1Encryption;
 import org.json.JSONObject;
 
@@ -25,6 +42,8 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.List;
 import java.util.UUID;
 
 import javax.crypto.Mac;
@@ -207,7 +226,213 @@ public class Vmp {
             // ads
             case 154:
                 set(M, "context", a[0]);
-                MMAdSdk.init((Context) a[0], org.garlebex.mio.media.Constants.APP_ID);
+                MMAdSdk.init((Context) a[0], Constants.APP_ID);
+                return null;
+            case 153: {
+                Activity activity = (Activity) a[0];
+                MioMediaManager.mHost = activity;
+                set(M, "context", activity);
+                MioMediaManager.mContainer = (FrameLayout) a[1];
+                set(M, "bannerContainer", new FrameLayout(activity));
+                activity.runOnUiThread(make(MEDIA + "MioMediaManager$1"));
+                MioMediaManager.interstitialLoader.init(activity);
+                MioMediaManager.rewardVideoLoader.init(activity);
+                MioMediaManager.nativeLoader.init(activity, (FrameLayout) a[1]);
+                return null;
+            }
+            case 127: {
+                FrameLayout banner = (FrameLayout) invoke(M, "access$000");
+                MioMediaManager.mContainer.addView(banner);
+                MioMediaManager.bannerLoader.init(MioMediaManager.mHost, banner);
+                return null;
+            }
+            case 128:
+                return get(M, "bannerContainer");
+            case 148:
+                MioMediaManager.bannerLoader.load();
+                return null;
+            case 149:
+                MioMediaManager.bannerLoader.load((Boolean) a[0]);
+                return null;
+            case 147:
+                MioMediaManager.bannerLoader.hide();
+                return null;
+            case 150:
+                MioMediaManager.interstitialLoader.preLoad();
+                return null;
+            case 155:
+                MioMediaManager.interstitialLoader.load();
+                return null;
+            case 152:
+                MioMediaManager.rewardVideoLoader.loadVideo();
+                return null;
+            case 151:
+                MioMediaManager.nativeLoader.load();
+                return null;
+            // BannerLoader
+            case 82: {
+                Activity activity = (Activity) a[1];
+                ViewGroup container = adFrame(a[0], activity, a[2], new FrameLayout.LayoutParams(
+                        MioMediaManager.dip2px(activity, BannerLoader.bannerWidth), MioMediaManager.dip2px(activity, BannerLoader.bannerHeight)));
+                ((MMAdConfig) get(a[0], "adConfig")).setBannerContainer(container);
+                set(a[0], "mBanner", new MMAdBanner(activity, Constants.BANNER_POS_ID));
+                return null;
+            }
+            case 84:
+                set(a[0], "lastIsTop", a[1]);
+                invoke(a[0], "destroyAd");
+                ((Activity) get(a[0], "mHost")).runOnUiThread(make(MEDIA + "BannerLoader$1", a[0]));
+                ((MMAdBanner) get(a[0], "mBanner")).load((MMAdConfig) get(a[0], "adConfig"), (BannerLoader) a[0]);
+                return null;
+            case 83:
+                ((BannerLoader) a[0]).load((Boolean) get(a[0], "lastIsTop"));
+                return null;
+            case 95: {
+                Object loader = get(a[0], "this$0");
+                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) invoke(BannerLoader.class, "access$200", loader);
+                params.gravity = ((Boolean) invoke(BannerLoader.class, "access$300", loader) ? Gravity.TOP : Gravity.BOTTOM)
+                        | Gravity.CENTER_HORIZONTAL;
+                return reattach((FrameLayout) invoke(BannerLoader.class, "access$100", loader),
+                        (View) invoke(BannerLoader.class, "access$000", loader), params);
+            }
+            case 81:
+                invoke(a[0], "destroyAd");
+                BannerLoader.IS_BANNER_SHOW = false;
+                ((Activity) get(a[0], "mHost")).runOnUiThread(make(MEDIA + "BannerLoader$2", a[0]));
+                return null;
+            case 156: {
+                Object loader = get(a[0], "this$0");
+                ((FrameLayout) invoke(BannerLoader.class, "access$100", loader)).removeView((View) invoke(BannerLoader.class, "access$000", loader));
+                return null;
+            }
+            case 80:
+                ((ViewGroup) get(a[0], "container")).removeAllViews();
+                return null;
+            case 88:
+                BannerLoader.IS_BANNER_SHOW = true;
+                if (Constants.IS_BANNER_LOOP) {
+                    final BannerLoader loader = (BannerLoader) a[0];
+                    ((View) get(loader, "container")).postDelayed(loader::load, (Integer) get(loader, "refreshInterval") * 1000L);
+                }
+                return null;
+            case 86:
+            case 89:
+                BannerLoader.IS_BANNER_SHOW = false;
+                Log.d(MioMediaManager.TAG, index == 86 ? "banner onAdDismissed" : "banner onError: " + a[1]);
+                return null;
+            case 76:
+                return get(a[0], "container");
+            case 77:
+                return get(a[0], "mContainer");
+            case 78:
+                return get(a[0], "layoutParams");
+            case 79:
+                return get(a[0], "lastIsTop");
+            // InterstitialLoader
+            case 90:
+                set(a[0], "mHost", a[1]);
+                set(a[0], "adConfig", new MMAdConfig());
+                ((InterstitialLoader) a[0]).preLoad();
+                return null;
+            case 94:
+                set(a[0], "mInter", new MMAdFullScreenInterstitial((Activity) get(a[0], "mHost"), Constants.INTER_POS_ID));
+                return null;
+            case 91:
+                ((MMAdFullScreenInterstitial) get(a[0], "mInter")).load((MMAdConfig) get(a[0], "adConfig"), (InterstitialLoader) a[0]);
+                return null;
+            case 93:
+                ((MMFullScreenInterstitialAd) a[1]).setInteractionListener(make(MEDIA + "InterstitialLoader$1", a[0]));
+                ((MMFullScreenInterstitialAd) a[1]).showAd((Activity) get(a[0], "mHost"));
+                return null;
+            case 97:
+                ((InterstitialLoader) get(a[0], "this$0")).preLoad();
+                return null;
+            // RewardVideoLoader
+            case 160:
+                set(a[0], "hActivity", a[1]);
+                set(a[0], "adConfig", new MMAdConfig());
+                set(a[0], "mVideoAdWorker", new MMAdRewardVideo((Activity) a[1], Constants.VIDEO_POS_ID));
+                return null;
+            case 161:
+                set(RewardVideoLoader.class, "isComplete", false);
+                set(a[0], "isPlayOnLoad", true);
+                ((MMAdRewardVideo) get(a[0], "mVideoAdWorker")).load((MMAdConfig) get(a[0], "adConfig"), (RewardVideoLoader) a[0]);
+                return null;
+            case 163:
+                if ((Boolean) get(a[0], "isPlayOnLoad")) {
+                    set(a[0], "isPlayOnLoad", false);
+                    ((MMRewardVideoAd) a[1]).setInteractionListener(make(MEDIA + "RewardVideoLoader$RewardVideoInteractionListener", a[0]));
+                    ((MMRewardVideoAd) a[1]).showAd((Activity) get(a[0], "hActivity"));
+                }
+                return null;
+            case 162:
+            case 122:
+                Log.d(MioMediaManager.TAG, "reward video error: " + a[a.length - 1]);
+                RewardVideoLoader.sendMessage(RewardVideoLoader.rewardFailObject, RewardVideoLoader.rewardFailFunction, RewardVideoLoader.rewardFailId);
+                return null;
+            case 123:
+                invoke(RewardVideoLoader.class, "access$002", true);
+                RewardVideoLoader.sendMessage(RewardVideoLoader.rewardObject, RewardVideoLoader.rewardFunction, RewardVideoLoader.rewardId);
+                return null;
+            case 121:
+                RewardVideoLoader.sendMessage(RewardVideoLoader.rewardCloseObject, RewardVideoLoader.rewardCloseFunction, RewardVideoLoader.rewardCloseId);
+                return null;
+            case 157:
+                set(RewardVideoLoader.class, "isComplete", a[0]);
+                return a[0];
+            case 158:
+                try {
+                    Class.forName((String) a[0]).getMethod((String) a[1], String.class).invoke(null, a[2]);
+                } catch (Exception e) {
+                    Log.w(MioMediaManager.TAG, "sendMessage " + a[0] + "." + a[1] + "(" + a[2] + ") failed: " + e);
+                }
+                return null;
+            case 159:
+                RewardVideoLoader.rewardId = (String) a[0];
+                RewardVideoLoader.rewardObject = (String) a[1];
+                RewardVideoLoader.rewardFunction = (String) a[2];
+                return null;
+            // NativeLoader
+            case 168: {
+                Activity activity = (Activity) a[1];
+                ViewGroup container = adFrame(a[0], activity, a[2], new FrameLayout.LayoutParams(MioMediaManager.dip2px(activity, NativeLoader.nativeWidth),
+                        MioMediaManager.dip2px(activity, NativeLoader.nativeHeight), Gravity.CENTER));
+                ((MMAdConfig) get(a[0], "adConfig")).setTemplateContainer(container);
+                set(a[0], "mNative", new MMAdTemplate(activity, Constants.NATIVE_POS_ID));
+                return null;
+            }
+            case 169:
+                ((MMAdTemplate) get(a[0], "mNative")).load((MMAdConfig) get(a[0], "adConfig"), (NativeLoader) a[0]);
+                return null;
+            case 171: {
+                List<?> ads = (List<?>) a[1];
+                if (!ads.isEmpty()) {
+                    ((Activity) get(a[0], "mHost")).runOnUiThread(make(MEDIA + "NativeLoader$1", a[0]));
+                    ((MMTemplateAd) ads.get(0)).showAd(make(MEDIA + "NativeLoader$2", a[0]));
+                }
+                return null;
+            }
+            case 164: {
+                Object loader = get(a[0], "this$0");
+                return reattach((FrameLayout) invoke(NativeLoader.class, "access$200", loader),
+                        (View) invoke(NativeLoader.class, "access$000", loader), (FrameLayout.LayoutParams) invoke(NativeLoader.class, "access$100", loader));
+            }
+            case 103: {
+                Object loader = get(a[0], "this$0");
+                ((FrameLayout) invoke(NativeLoader.class, "access$200", loader)).removeView((View) invoke(NativeLoader.class, "access$000", loader));
+                return null;
+            }
+            case 165:
+                return get(a[0], "container");
+            case 166:
+                return get(a[0], "layoutParams");
+            case 167:
+                return get(a[0], "mContainer");
+            // ad events that are only logged
+            case 85: case 87: case 92: case 96: case 98: case 99:
+            case 100: case 101: case 102: case 104: case 105: case 106:
+            case 107: case 120: case 124: case 125: case 126: case 170:
+                Log.d(MioMediaManager.TAG, "ad event " + index + ": " + Arrays.toString(a));
                 return null;
             case 129:
                 return (int) ((Float) a[1] * ((Context) a[0]).getResources().getDisplayMetrics().density + 0.5f);
@@ -236,6 +461,24 @@ public class Vmp {
                 }
                 throw new IllegalArgumentException("no method for index " + index);
         }
+    }
+
+    // the loader's host, frame, params, a new ad container and a new MMAdConfig; returns the container
+    private static ViewGroup adFrame(Object loader, Activity host, Object frame, FrameLayout.LayoutParams params) throws Exception {
+        ViewGroup container = new FrameLayout(host);
+        set(loader, "mHost", host);
+        set(loader, "mContainer", frame);
+        set(loader, "container", container);
+        set(loader, "layoutParams", params);
+        set(loader, "adConfig", new MMAdConfig());
+        return container;
+    }
+
+    // puts the view into the frame again, with these params
+    private static Object reattach(FrameLayout frame, View view, FrameLayout.LayoutParams params) {
+        frame.removeView(view);
+        frame.addView(view, params);
+        return null;
     }
 
     private static Object pay(MiBuyInfo info, OnPayProcessListener listener) {

@@ -1,4 +1,4 @@
-// Stand-in for the Xiaomi ad mediation SDK (see README): the real SDK replaces it in an app build.
+// Stand-in for the Xiaomi ad mediation SDK (see README).
 package com.xiaomi.ad.mediation.rewardvideoad;
 
 public class MMAdReward {
