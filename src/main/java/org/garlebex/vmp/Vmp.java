@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.xiaomi.ad.mediation.MMAdConfig;
@@ -19,6 +22,7 @@ import com.xiaomi.ad.mediation.fullscreeninterstitial.MMAdFullScreenInterstitial
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
 import com.xiaomi.ad.mediation.rewardvideoad.MMAdRewardVideo;
 import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
+import com.xiaomi.ad.mediation.splashad.MMAdSplash;
 import com.xiaomi.ad.mediation.template.MMAdTemplate;
 import com.xiaomi.ad.mediation.template.MMTemplateAd;
 import com.xiaomi.gamecenter.sdk.MiAppInfo;
@@ -35,6 +39,7 @@ import org.garlebex.mio.media.InterstitialLoader;
 import org.garlebex.mio.media.MioMediaManager;
 import org.garlebex.mio.media.NativeLoader;
 import org.garlebex.mio.media.RewardVideoLoader;
+import org.garlebex.mio.media.SplashActivity;
 import org.garlebex.util.HmacSHA1Encryption;
 import org.json.JSONObject;
 
@@ -42,6 +47,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
@@ -428,7 +434,55 @@ public class Vmp {
                 return get(a[0], "layoutParams");
             case 167:
                 return get(a[0], "mContainer");
+            // SplashActivity
+            case 116: {
+                Activity splash = (Activity) a[0];
+                splash.setContentView(MioMediaManager.getResourceLayout("mio_splash"));
+                set(splash, "container", splash.findViewById(MioMediaManager.getResourceId("splash_container")));
+                set(splash, "app_name_text", splash.findViewById(MioMediaManager.getResourceId("app_name_text")));
+                set(splash, "slogan_view_group", splash.findViewById(MioMediaManager.getResourceId("slogan_view_group")));
+                ((TextView) get(splash, "app_name_text")).setText(Constants.APP_NAME);
+                return invoke(splash, "checkAndRequestPermissions");
+            }
+            case 119:
+                return null;
+            case 108: {
+                List<String> missing = new ArrayList<>();
+                for (String permission : (String[]) get(SplashActivity.class, "PERMISSIONS")) {
+                    if (!(Boolean) invoke(a[0], "hasPermission", permission)) {
+                        missing.add(permission);
+                    }
+                }
+                if (missing.isEmpty()) {
+                    return invoke(a[0], "fetchAD");
+                }
+                ((Activity) a[0]).requestPermissions(missing.toArray(new String[0]), (Integer) get(SplashActivity.class, "REQ_PERMISSION_CODE"));
+                return null;
+            }
+            case 110:
+                return ((Activity) a[0]).checkSelfPermission((String) a[1]) == PackageManager.PERMISSION_GRANTED;
+            case 118:
+                return a[1].equals(get(SplashActivity.class, "REQ_PERMISSION_CODE")) ? invoke(a[0], "fetchAD") : null;
+            case 109: {
+                MMAdSplash splash = new MMAdSplash((Activity) a[0], Constants.SPLASH_POS_ID);
+                set(a[0], "mAdSplash", splash);
+                MMAdConfig config = new MMAdConfig();
+                config.setSplashContainer((ViewGroup) get(a[0], "container"));
+                splash.load(config, (SplashActivity) a[0]);
+                return null;
+            }
+            case 113: case 115: case 117:
+                Log.d(MioMediaManager.TAG, "splash ad ended: " + Arrays.toString(a));
+                return invoke(a[0], "startEntertain");
+            case 111: {
+                Intent intent = new Intent();
+                intent.setClassName((Activity) a[0], Constants.MAIN_ACTIVITY);
+                ((Activity) a[0]).startActivity(intent);
+                ((Activity) a[0]).finish();
+                return null;
+            }
             // ad events that are only logged
+            case 112: case 114:
             case 85: case 87: case 92: case 96: case 98: case 99:
             case 100: case 101: case 102: case 104: case 105: case 106:
             case 107: case 120: case 124: case 125: case 126: case 170:

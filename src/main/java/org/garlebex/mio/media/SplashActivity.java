@@ -33,11 +33,13 @@ public class SplashActivity extends Activity implements MMAdSplash.SplashAdInter
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Vmp.call1(116, new Object[]{this, savedInstanceState});
     }
 
     @Override
     protected void onStart() {
+        super.onStart();
         Vmp.call1(119, new Object[]{this});
     }
 
