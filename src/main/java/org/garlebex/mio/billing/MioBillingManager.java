@@ -94,8 +94,8 @@ public class MioBillingManager {
         Vmp.call1(72, new Object[]{islogin, userName});
     }
 
-    private static void getUserStateByMisdk(String Context) {
-        Vmp.call1(60, new Object[]{Context});
+    private static void getUserStateByMisdk(String uid) {
+        Vmp.call1(60, new Object[]{uid});
     }
 
     //生命周期回调
